@@ -1,0 +1,245 @@
+package com.garmelio.vpn.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.garmelio.vpn.MainViewModel;
+import com.garmelio.vpn.R;
+import com.garmelio.vpn.ui.widget.ConnectBtnView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import s.a.a.a.a;
+
+import t.i.b.j;
+
+import unnamed.FactoryProducer;
+import unnamed.HomeClickListener;
+import unnamed.OwnerProducer;
+
+import shared.vpn.core.state.ConnectionState;
+import shared.vpn.core.state.PendingItem;
+import shared.client.app.ui.ConnectionStateObserver;
+import shared.client.app.ui.NoOpClickListener;
+import shared.client.app.ui.ServerObserver;
+import shared.client.app.ui.SpeedObserver;
+import shared.client.app.ui.StatusObserver;
+import shared.client.app.util.CoroutineUtils;
+import shared.log.core.TraceLog;
+
+import z.d;
+import z.s.a.l;
+import z.s.b.g;
+import z.s.b.m;
+
+/**
+ * Home screen. The power button switches between an idle image and a spinning connecting image,
+ * following the connection state in MainViewModel.
+ */
+public final class HomeFragment extends Fragment {
+    public ConnectionState connectionState;
+    public boolean isAnimating;
+    public boolean navigationLocked;
+    public final ArrayList<PendingItem> pendingItems;
+    public final View.OnClickListener powerClickListener;
+    public RotateAnimation spinAnimation;
+    public final d viewModel$delegate;
+    public HashMap viewCache;
+    public final String tag;
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public HomeFragment() {
+        this.tag = "HomeFragment";
+        d viewModelLazy = j.u(this, m.a(MainViewModel.class), new OwnerProducer(2, this), new FactoryProducer(3, this));
+        this.viewModel$delegate = viewModelLazy;
+        this.connectionState = ConnectionState.NotConnect;
+        this.pendingItems = new ArrayList<>();
+        // Pivot type 1 is relative to the view itself, so 0.5/0.5 spins it about its centre, one
+        // full turn every 2000 ms.
+        RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        animation.setDuration(2000L);
+        animation.setInterpolator(new LinearInterpolator());
+        // -1 repeats forever and mode 1 restarts from 0°, so with the linear interpolator the spin
+        // never pauses. It ends only through cancel in showIdleState.
+        animation.setRepeatCount(-1);
+        animation.setRepeatMode(1);
+        this.spinAnimation = animation;
+        this.powerClickListener = new View.OnClickListener() {
+            @Override 
+            public final void onClick(View v) {
+                HomeFragment fragment = HomeFragment.this;
+                int defaultState = HomeFragment.DEFAULT_STATE;
+                MainViewModel model = fragment.getViewModel();
+                Context context = HomeFragment.this.requireContext();
+                g.d(context, "requireContext()");
+                // Connect first, then switch the button to its connecting look without waiting for
+                // a state update.
+                model.connect(context);
+                HomeFragment.this.showConnectingState();
+            }
+        };
+    }
+
+    public static final void access$navigateToVpnConnected(HomeFragment fragment) {
+        // While navigationLocked is set, connected-state updates keep the user on this screen.
+        if(!fragment.navigationLocked) {
+            g.f(fragment, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(fragment);
+            g.b(controller, "NavHostFragment.findNavController(this)");
+            CoroutineUtils.navigate$default(controller, R.id.action_homeFragment_to_vpnConnectedFragment, null, null, null, 14);
+        }
+    }
+
+    public static final void access$showConnecting(HomeFragment fragment) {
+        ((ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button)).setOnClickListener(NoOpClickListener.INSTANCE);
+        ConnectBtnView button = (ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button);
+        button.progress = 1.0F;
+        button.state = ConnectBtnView.State.Connecting;
+        fragment.showConnectingState();
+    }
+
+    public static final void access$showNotConnected(HomeFragment fragment) {
+        ((ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button)).setOnClickListener(fragment.powerClickListener);
+        ((ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button)).state = ConnectBtnView.State.NotConnected;
+        fragment.showIdleState();
+    }
+
+    @Override 
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap cache = this.viewCache;
+        // Dropping the cached views keeps a recreated view from reusing the old hierarchy.
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override 
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        g.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.findCachedView(R.id.bg_home_server_bg).setOnClickListener(new HomeClickListener(0, this));
+        ((ImageView)this.findCachedView(R.id.img_home_setting)).setOnClickListener(new HomeClickListener(1, this));
+        ((ConnectBtnView)this.findCachedView(R.id.img_home_power_button)).setOnClickListener(this.powerClickListener);
+        // Each observer gets the view lifecycle owner, which ends at onDestroyView, matching the
+        // lifetime of the cached views it updates.
+        this.getViewModel().connectionState.e(this.getViewLifecycleOwner(), new ConnectionStateObserver<>(this));
+        this.getViewModel().selectServer.e(this.getViewLifecycleOwner(), new ServerObserver<>(this));
+        this.getViewModel().status.e(this.getViewLifecycleOwner(), new StatusObserver<>(this));
+        this.getViewModel().speedInfo.e(this.getViewLifecycleOwner(), new SpeedObserver<>(this));
+    }
+
+    // Looks a view up by id once and keeps it until the view is destroyed.
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(id);
+        View view = cached;
+        if(cached == null) {
+            view = this.getView();
+            if(view == null) {
+                return null;
+            }
+
+            view = view.findViewById(id);
+            // A lookup that finds nothing stores null, so it is retried on the next call.
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel)this.viewModel$delegate.getValue();
+    }
+
+    public final void showConnectingState() {
+        ImageView view = (ImageView)this.findCachedView(R.id.img_home_power_button_img);
+        g.d(view, "img_home_power_button_img");
+        // Visibility 4 is INVISIBLE. Both images keep their place, so swapping them doesn't shift
+        // the layout.
+        view.setVisibility(4);
+        view = (ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img);
+        g.d(view, "img_home_power_button_connecting_img");
+        view.setVisibility(0);
+        // isAnimating keeps repeated connecting updates from restarting the spin, which would jump
+        // it back to 0°.
+        if(!this.isAnimating) {
+            ((ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img)).startAnimation(this.spinAnimation);
+            this.isAnimating = true;
+        }
+
+    }
+
+    public final void showIdleState() {
+        ImageView view = (ImageView)this.findCachedView(R.id.img_home_power_button_img);
+        g.d(view, "img_home_power_button_img");
+        view.setVisibility(0);
+        view = (ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img);
+        g.d(view, "img_home_power_button_connecting_img");
+        view.setVisibility(4);
+        if(this.isAnimating) {
+            this.spinAnimation.cancel();
+            this.isAnimating = false;
+        }
+
+    }
+
+    @Override 
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.e(inflater, "inflater");
+        TraceLog.log("fragmentLife onCreateView");
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        return view;
+    }
+
+    @Override 
+    public void onResume() {
+        super.onResume();
+        ComponentActivity activity = this.requireActivity();
+        g.d(activity, "requireActivity()");
+        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+        g.d(dispatcher, "requireActivity().onBackPressedDispatcher");
+        // Pressing back on the home screen closes the activity.
+        final class FinishOnBackPressed extends z.s.b.h implements l<t.a.d, z.m> {
+            public FinishOnBackPressed() {
+                super(1);
+            }
+
+            @Override 
+            public z.m e(t.a.d callback) {
+                g.e(callback, "$receiver");
+                // requireActivity throws if the fragment is no longer attached when back is
+                // pressed.
+                HomeFragment.this.requireActivity().finish();
+                return z.m.a;
+            }
+        }
+        a.a(dispatcher, this, false, new FinishOnBackPressed(), 2);
+    }
+
+    @Override 
+    public void onStop() {
+        super.onStop();
+    }
+}

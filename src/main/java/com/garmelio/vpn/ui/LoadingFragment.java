@@ -1,0 +1,105 @@
+package com.garmelio.vpn.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.garmelio.vpn.MainViewModel;
+import com.garmelio.vpn.R;
+
+import java.util.HashMap;
+
+import t.i.b.j;
+import t.p.n;
+
+import unnamed.FactoryProducer;
+import unnamed.OwnerProducer;
+
+import shared.client.app.ui.LoadingCoroutine;
+import shared.client.app.util.CoroutineUtils;
+import shared.log.core.TraceLog;
+
+import z.d;
+import z.s.b.g;
+import z.s.b.m;
+import z.t.e;
+
+/**
+ * Splash screen. Its work is done by LoadingCoroutine, which is given a random delay.
+ */
+public final class LoadingFragment extends Fragment {
+    public HashMap viewCache;
+    public final d viewModel$delegate;
+    public final String tag;
+
+    public LoadingFragment() {
+        this.tag = "LoadingFragment";
+        this.viewModel$delegate = j.u(this, m.a(MainViewModel.class), new OwnerProducer(3, this), new FactoryProducer(4, this));
+    }
+
+    /**
+     * Static accessor, so code outside the class reads the view model through the same delegate as
+     * the fragment.
+     */
+    public static final MainViewModel access$getViewModel$p(LoadingFragment fragment) {
+        return (MainViewModel)fragment.viewModel$delegate.getValue();
+    }
+
+    @Override 
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the cached views keeps a recreated view from reusing the old hierarchy.
+        HashMap cache = this.viewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override 
+    public void onResume() {
+        super.onResume();
+        // Random loading time between 1.5 and 2.4 seconds.
+        long delayMillis = e.b_3.f(1500L, 2400L);
+        // This runs on every resume, so returning to this screen from the background waits and
+        // runs the coroutine again.
+        CoroutineUtils.launch$default(n.a(this), null, null, new LoadingCoroutine(this, delayMillis, null), 3, null);
+    }
+
+    // Looks a view up by id once and keeps it until the view is destroyed.
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(id);
+        View view = cached;
+        if(cached == null) {
+            view = this.getView();
+            if(view == null) {
+                return null;
+            }
+
+            view = view.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override 
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.e(inflater, "inflater");
+        TraceLog.log("fragmentLife onCreateView");
+        View view = inflater.inflate(R.layout.fragment_loading, container, false);
+        return view;
+    }
+
+    @Override 
+    public void onStop() {
+        super.onStop();
+    }
+}

@@ -1,0 +1,256 @@
+package com.garmelio.vpn.ui;
+
+import a0.a.a0_2;
+import a0.a.r0;
+import a0.a.z2.o;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmelio.vpn.MainViewModel;
+import com.garmelio.vpn.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+import t.i.b.j;
+
+import unnamed.FactoryProducer;
+import unnamed.ItemClickListener;
+import unnamed.OwnerProducer;
+
+import shared.vpn.core.Settings;
+import shared.vpn.core.prefs.PreferenceStore;
+import shared.client.app.model.AppInfo;
+import shared.client.app.ui.BackClickListener;
+import shared.client.app.ui.CheckAllListener;
+import shared.client.app.ui.ItemCheckListener;
+import shared.client.app.ui.PackageLoadCoroutine;
+import shared.client.app.util.CoroutineUtils;
+import shared.log.core.TraceLog;
+
+import z.d;
+import z.s.b.g;
+import z.s.b.m;
+
+/**
+ * Lists apps (AppInfo) with a VPN checkbox each. Unchecked apps are stored as packages excluded
+ * from the VPN.
+ */
+public final class PackageVpnSettingsFragment extends Fragment {
+    public ArrayList<AppInfo> appList;
+    public RecyclerView recyclerView;
+    public HashMap viewCache;
+    public final d viewModel$delegate;
+
+    public PackageVpnSettingsFragment() {
+        d viewModelLazy = j.u(this, m.a(MainViewModel.class), new OwnerProducer(4, this), new FactoryProducer(5, this));
+        this.viewModel$delegate = viewModelLazy;
+        this.appList = new ArrayList<>();
+    }
+
+    public final RecyclerView getRecyclerView() {
+        RecyclerView view = this.recyclerView;
+        // Throws instead of returning null if read before onViewCreated assigns the list.
+        if(view == null) {
+            g.k("recyclerView");
+            throw null;
+        }
+
+        return view;
+    }
+
+    @Override 
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap cache = this.viewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    // Saves the packages whose VPN use is unchecked as disabled.
+    @Override 
+    public void onStop() {
+        super.onStop();
+        // This runs on every stop, including going to the background. The set stores a package
+        // listed twice only once. With every app checked, the saved set is empty and replaces the
+        // old one.
+        HashSet<String> disabledPackages = new HashSet<>();
+        ArrayList<AppInfo> unselectedApps = new ArrayList<>();
+        for(AppInfo app : this.appList) {
+            if(!app.selected) {
+                unselectedApps.add(app);
+            }
+        }
+
+        for(AppInfo app : unselectedApps) {
+            disabledPackages.add(app.packageName);
+        }
+
+        Objects.requireNonNull((MainViewModel)this.viewModel$delegate.getValue());
+        g.e(disabledPackages, "list");
+        Settings settings = Settings.INSTANCE;
+        g.e(disabledPackages, "list");
+        // Any reader of the disabled list must use this same key.
+        String key = "disable_vpn_packages";
+        g.e(disabledPackages, "list");
+        SharedPreferences preferences = PreferenceStore.sharedPreferences;
+        // PreferenceStore must have set sharedPreferences before this screen stops, or this
+        // throws.
+        if(preferences == null) {
+            g.k("sharedPreferences");
+            throw null;
+        }
+
+        SharedPreferences.Editor editor = preferences.edit();
+        g.b(editor, "editor");
+        editor.putStringSet(key, disabledPackages);
+        // commit writes before returning, unlike apply, so the set is stored by the time onStop
+        // ends.
+        editor.commit();
+    }
+
+    @Override 
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        g.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((ImageView)this.findCachedView(R.id.return_home)).setOnClickListener(new BackClickListener(this));
+        RecyclerView listView = (RecyclerView)this.findCachedView(R.id.list);
+        g.d(listView, "list");
+        // Assigned before the loader is launched, since getRecyclerView throws until it is set.
+        this.recyclerView = listView;
+        t.p.g lifecycleScope = t.p.n.a(this);
+        a0_2 dispatcher = r0.a;
+        CoroutineUtils.launch$default(lifecycleScope, o.b_3, null, new PackageLoadCoroutine(this, null), 2, null);
+        ((CheckBox)this.findCachedView(R.id.checkbox_select_all)).setOnCheckedChangeListener(new CheckAllListener(this));
+    }
+
+    // Looks a view up by id once and keeps it until the view is destroyed.
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(id);
+        View view = cached;
+        if(cached == null) {
+            view = this.getView();
+            if(view == null) {
+                return null;
+            }
+
+            view = view.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override 
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_package_vpn_settings, container, false);
+        return view;
+    }
+
+    @Override 
+    public void onResume() {
+        super.onResume();
+    }
+
+    public final class PackageAdapter extends RecyclerView.Adapter {
+        public final List<AppInfo> apps;
+        public final Context context;
+
+        /**
+         * Keeps the caller's list itself, not a copy. Changes to that list show only after a
+         * notify call.
+         */
+        public PackageAdapter(Context context, List<AppInfo> appList) {
+            super();
+            g.e(context, "context");
+            g.e(appList, "appList");
+            this.context = context;
+            this.apps = appList;
+        }
+
+        @Override 
+        public int getItemCount() {
+            return this.apps.size();
+        }
+
+        @Override 
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            AppViewHolder holder = (AppViewHolder)viewHolder;
+            g.e(holder, "holder");
+            TraceLog.log("onBindViewHolder " + position);
+            AppInfo app = this.apps.get(position);
+            // The tag lets the row's click listener reach the bound AppInfo.
+            holder.rootView.setTag(app);
+            CheckBox checkbox = holder.checkbox;
+            g.d(checkbox, "holder.checkbox_use_vpn");
+            // The checkbox listener is already attached, so this call fires it whenever the
+            // recycled box held the other value.
+            checkbox.setChecked(app.selected);
+            holder.icon.setImageDrawable(app.icon);
+            TextView nameView = holder.packageName;
+            g.d(nameView, "holder.tv_package_name");
+            nameView.setText(app.label);
+            if(!app.selected) {
+                // Half-transparent grey (alpha 128 of 255) marks apps left out of the VPN.
+                int color = Color.argb(128, 128, 128, 128);
+                holder.packageName.setTextColor(color);
+            }
+
+        }
+
+        @Override 
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            g.e(parent, "parent");
+            // With attachToRoot false, RecyclerView adds the row itself. The parent only supplies
+            // layout params.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_package_setting_list_item, parent, false);
+            g.d(view, "LayoutInflater.from(pare\u2026list_item, parent, false)");
+            return new AppViewHolder(view);
+        }
+
+        public final class AppViewHolder extends RecyclerView.ViewHolder {
+            public CheckBox checkbox;
+            public ImageView icon;
+            public final View rootView;
+            public TextView packageName;
+
+            public AppViewHolder(View mView) {
+                super(mView);
+                g.e(mView, "mView");
+                this.rootView = mView;
+                View child = mView.findViewById(R.id.checkbox_use_vpn);
+                this.checkbox = (CheckBox)child;
+                child = mView.findViewById(R.id.img_app_icon);
+                this.icon = (ImageView)child;
+                child = mView.findViewById(R.id.tv_package_name);
+                this.packageName = (TextView)child;
+                // Listeners are attached once per holder, not per bind, so they must find their
+                // item through the holder or the row tag.
+                this.checkbox.setOnCheckedChangeListener(new ItemCheckListener(this));
+                this.rootView.setOnClickListener(new ItemClickListener(0, this));
+            }
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.garmelio.vpn.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.garmelio.vpn.MainViewModel;
+import com.garmelio.vpn.R;
+
+import java.util.HashMap;
+
+import t.i.b.j;
+import t.m.b.d;
+
+import unnamed.DialogClickListener;
+import unnamed.FactoryProducer;
+import unnamed.OwnerProducer;
+
+import shared.vpn.core.util.SpeedFormatter;
+import shared.client.app.analytics.AnalyticsHolder;
+import shared.client.app.ui.ConnectedObserver;
+
+import z.s.b.g;
+import z.s.b.m;
+
+/**
+ * Full-screen rating prompt. The arguments "from", "max_recv_speed" and "from_connected" select
+ * what it shows.
+ */
+public final class RateDialog extends d {
+    public HashMap viewCache;
+    public String fromSource;
+    public long maxRecvSpeed;
+    public final z.d viewModel$delegate;
+
+    public RateDialog() {
+        z.d viewModelLazy = j.u(this, m.a(MainViewModel.class), new OwnerProducer(5, this), new FactoryProducer(6, this));
+        this.viewModel$delegate = viewModelLazy;
+        this.fromSource = "";
+        // These defaults hold only until onResume reads the arguments.
+        this.maxRecvSpeed = 200000L;
+    }
+
+    @Override 
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap cache = this.viewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override 
+    public void onResume() {
+        super.onResume();
+        Bundle arguments = this.getArguments();
+        String from;
+        // A missing "from" becomes "", so the analytics event always carries a string.
+        if(arguments == null || (from = arguments.getString("from")) == null) {
+            from = "";
+        }
+
+        this.fromSource = from;
+        Bundle speedArguments = this.getArguments();
+        long maxSpeed;
+        if(speedArguments != null) {
+            // getLong returns 0 for a missing key, so 200000 applies only when there are no
+            // arguments at all.
+            maxSpeed = speedArguments.getLong("max_recv_speed");
+        } else {
+            maxSpeed = 200000L;
+        }
+
+        this.maxRecvSpeed = maxSpeed;
+        String source = this.fromSource;
+        g.e(source, "from");
+        Bundle params = new Bundle();
+        params.putString("from", source);
+        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+        // AnalyticsHolder must be set up before the dialog resumes, or this throws. The event is
+        // logged again on every resume.
+        if(analytics == null) {
+            g.k("firebaseAnalytics");
+            throw null;
+        }
+
+        analytics.logEvent("rate_dialog_show", params);
+        TextView speedView;
+        if(g.a(this.fromSource, "stop")) {
+            speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
+            g.d(speedView, "tv_max_speed_text");
+            speedView.setVisibility(0);
+            String text = "Max Speed > " + SpeedFormatter.INSTANCE.format(this.maxRecvSpeed) + "/s";
+            speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
+            g.d(speedView, "tv_max_speed_text");
+            speedView.setText(text);
+        } else {
+            speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
+            g.d(speedView, "tv_max_speed_text");
+            // 4 is INVISIBLE, so the speed line keeps its space and the layout doesn't change with
+            // the source.
+            speedView.setVisibility(4);
+        }
+
+    }
+
+    @Override 
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        g.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((MaterialButton)this.findCachedView(R.id.btn_rate_dialog_go)).setOnClickListener(new DialogClickListener(0, this));
+        ((MaterialButton)this.findCachedView(R.id.btn_rate_dialog_cancel)).setOnClickListener(new DialogClickListener(1, this));
+        Bundle arguments = this.getArguments();
+        if(arguments != null) {
+            // getBoolean defaults to false, so without this argument no status observer is added.
+            boolean fromConnected = arguments.getBoolean("from_connected");
+            if(fromConnected) {
+                ((MainViewModel)this.viewModel$delegate.getValue()).status.e(this.getViewLifecycleOwner(), new ConnectedObserver<>(this));
+            }
+        }
+
+    }
+
+    // Looks a view up by id once and keeps it until the view is destroyed.
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(id);
+        View view = cached;
+        if(cached == null) {
+            view = this.getView();
+            if(view == null) {
+                return null;
+            }
+
+            view = view.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override 
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Dialog dialog = this.getDialog();
+        if(dialog != null) {
+            Window window = dialog.getWindow();
+            if(window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                if(attributes != null) {
+                    attributes.windowAnimations = R.style.DialogAnimation;
+                    return;
+                }
+            }
+        }
+
+    }
+
+    @Override 
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        g.d(dialog, "super.onCreateDialog(savedInstanceState)");
+        // Neither back nor a touch outside the dialog closes it.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
+        if(window != null) {
+            // Feature 1 is FEATURE_NO_TITLE. It must be requested before content is set, so it
+            // goes here rather than in onStart.
+            window.requestFeature(1);
+        }
+
+        return dialog;
+    }
+
+    @Override 
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_rate_dialog, container, false);
+        return view;
+    }
+
+    @Override 
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
+        if(dialog != null) {
+            Window window = dialog.getWindow();
+            if(window != null) {
+                // -1 is MATCH_PARENT for width and height. This is set after super.onStart, when
+                // the dialog window is shown.
+                window.setLayout(-1, -1);
+            }
+        }
+
+        dialog = this.getDialog();
+        if(dialog != null) {
+            Window window = dialog.getWindow();
+            if(window != null) {
+                // A transparent background removes the default dialog frame so the layout's own
+                // background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+
+    }
+}
