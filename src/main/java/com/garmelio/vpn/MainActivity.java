@@ -1,0 +1,24 @@
+package com.garmelio.vpn;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import shared.client.app.analytics.AnalyticsHolder;
+import shared.vpn.core.prefs.PreferenceStore;
+
+/**
+ * The start. Hosts the nav graph, whose first screen is the splash.
+ */
+public final class MainActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate, which may restore screens that read them.
+        PreferenceStore.sharedPreferences = this.getSharedPreferences("vpn_settings", 0);
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_main);
+    }
+}

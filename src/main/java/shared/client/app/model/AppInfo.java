@@ -1,0 +1,20 @@
+package shared.client.app.model;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * An installed app on the apps screen; selected means it goes through the VPN.
+ */
+public final class AppInfo {
+    public final String packageName;
+    public final String label;
+    public final Drawable icon;
+    public boolean selected;
+
+    public AppInfo(String packageName, String label, Drawable icon, boolean selected) {
+        this.packageName = packageName;
+        this.label = label;
+        this.icon = icon;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,14 @@
+package shared.client.app.ui;
+
+import android.view.View;
+
+/**
+ * The power button's listener while connecting: taps do nothing.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View v) {
+    }
+}

@@ -1,0 +1,7 @@
+package shared.vpn.core.state;
+
+public enum ConnectionState {
+    NotConnect,
+    Connecting,
+    Connected
+}

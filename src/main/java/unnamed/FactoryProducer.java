@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
+import z.s.b.h;
+
+/**
+ * The activity's default view model factory, paired with OwnerProducer.
+ */
+public final class FactoryProducer extends h<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    public final int id;
+    public final Fragment fragment;
+
+    public FactoryProducer(int id, Fragment fragment) {
+        super(0);
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}
