@@ -6,6 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 /** Stand-in name for androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope. */
 public final class n {
     public static g a(LifecycleOwner owner) {
-        return new g(LifecycleOwnerKt.getLifecycleScope(owner));
+        return LifecycleOwnerKt.getLifecycleScope(owner)::getCoroutineContext;
     }
 }

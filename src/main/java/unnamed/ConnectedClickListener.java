@@ -10,10 +10,7 @@ import com.garmelio.vpn.MainViewModel;
 import com.garmelio.vpn.R;
 import com.garmelio.vpn.ui.VpnConnectedFragment;
 
-/**
- * The connected screen's buttons: 0 "Stop" disconnects and goes back to Home, 1 "Rate". Both open
- * the rate dialog.
- */
+// 0 is "Stop", 1 "Rate".
 public final class ConnectedClickListener implements View.OnClickListener {
     public final int id;
     public final VpnConnectedFragment fragment;

@@ -6,9 +6,7 @@ import android.view.View;
 
 import com.garmelio.vpn.ui.RateDialog;
 
-/**
- * The rate dialog's buttons: 0 "Go" opens the app's store page and closes, 1 "Cancel" closes.
- */
+// 0 is "Go", 1 "Cancel".
 public final class DialogClickListener implements View.OnClickListener {
     public final int id;
     public final RateDialog dialog;

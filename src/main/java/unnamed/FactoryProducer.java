@@ -7,16 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 import z.s.b.h;
 
-/**
- * The activity's default view model factory, paired with OwnerProducer.
- */
 public final class FactoryProducer extends h<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final int id;
     public final Fragment fragment;
 
     public FactoryProducer(int id, Fragment fragment) {
         super(0);
-        this.id = id;
         this.fragment = fragment;
     }
 

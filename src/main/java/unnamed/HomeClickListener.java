@@ -9,9 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.garmelio.vpn.R;
 import com.garmelio.vpn.ui.HomeFragment;
 
-/**
- * Home's taps: 0 the server area lists the servers, 1 the settings icon lists the settings screens.
- */
+// 0 is the server area, 1 the settings icon.
 public final class HomeClickListener implements View.OnClickListener {
     public final int id;
     public final HomeFragment fragment;

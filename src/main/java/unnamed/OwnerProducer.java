@@ -7,16 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 import z.s.b.h;
 
-/**
- * The view model's owner for a screen: the activity, so that all screens share one MainViewModel.
- */
 public final class OwnerProducer extends h<ViewModelStore> implements Function0<ViewModelStore> {
-    public final int id;
     public final Fragment fragment;
 
     public OwnerProducer(int id, Fragment fragment) {
         super(0);
-        this.id = id;
         this.fragment = fragment;
     }
 

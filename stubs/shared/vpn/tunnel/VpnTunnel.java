@@ -9,10 +9,9 @@ import java.util.Set;
 import shared.vpn.core.state.ConnectionState;
 
 /**
- * Stand-in for the VPN tunnel: the device's VPN interface and the remote server are not rebuilt.
- * It keeps the server and the packages left out, reports Connecting, then Connected, then once a
- * second the bytes received in that second (TrafficStats deltas) until stop reports NotConnect.
- * Every report reaches the listener on the main thread.
+ * Stand-in for the VPN tunnel (the device's VPN interface and the remote server, not rebuilt).
+ * Reports Connecting, Connected, then each second the bytes received (TrafficStats deltas) until
+ * stop reports NotConnect, all on the main thread.
  */
 public final class VpnTunnel implements Runnable {
     public interface Listener {

@@ -9,9 +9,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import shared.client.app.analytics.AnalyticsHolder;
 import shared.vpn.core.prefs.PreferenceStore;
 
-/**
- * The start. Hosts the nav graph, whose first screen is the splash.
- */
 public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -12,9 +12,6 @@ import t.p.r;
 
 import z.s.b.g;
 
-/**
- * Shared by all screens of the activity: the selected server and what the tunnel reports.
- */
 public final class MainViewModel extends ViewModel implements VpnTunnel.Listener {
     public final r<ConnectionState> connectionState = new r<>(ConnectionState.NotConnect);
     public final r<String> status = new r<>(ConnectionState.NotConnect.name());
@@ -31,10 +28,7 @@ public final class MainViewModel extends ViewModel implements VpnTunnel.Listener
     }
 
     public final void disconnect() {
-        if(this.tunnel != null) {
-            this.tunnel.stop();
-            this.tunnel = null;
-        }
+        this.tunnel.stop();
     }
 
     @Override

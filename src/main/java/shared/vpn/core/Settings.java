@@ -9,9 +9,6 @@ import shared.vpn.core.prefs.PreferenceStore;
 
 import z.s.b.g;
 
-/**
- * Reads the VPN settings that the screens save in PreferenceStore.
- */
 public final class Settings {
     public static final Settings INSTANCE = new Settings();
 

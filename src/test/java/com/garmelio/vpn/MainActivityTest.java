@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class MainActivityTest extends ScreenTest {
     @Test
     public void splashSelectsFirstServerThenShowsHome() {
-        this.activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        this.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         this.idle(1400);
-        assertEquals(R.id.loadingFragment, this.nav().getCurrentDestination().getId());
+        assertEquals(R.id.loadingFragment, this.at());
         this.idle(1100);
-        assertEquals(R.id.homeFragment, this.nav().getCurrentDestination().getId());
+        assertEquals(R.id.homeFragment, this.at());
         assertEquals("Auto (fastest)", this.text(R.id.tv_server_name));
     }
 
@@ -30,6 +31,6 @@ public class MainActivityTest extends ScreenTest {
         this.idle(100);
         assertEquals("3.0.010-RELEASE", this.text(R.id.tv_version_name));
         this.click(R.id.img_return_home);
-        assertEquals(R.id.homeFragment, this.nav().getCurrentDestination().getId());
+        assertEquals(R.id.homeFragment, this.at());
     }
 }

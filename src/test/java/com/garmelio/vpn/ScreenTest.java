@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -38,12 +39,16 @@ public abstract class ScreenTest {
         return this.navHost().getNavController();
     }
 
+    public int at() {
+        return this.nav().getCurrentDestination().getId();
+    }
+
     public Fragment screen() {
         return this.navHost().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     public MainViewModel model() {
-        return new androidx.lifecycle.ViewModelProvider(this.activity).get(MainViewModel.class);
+        return new ViewModelProvider(this.activity).get(MainViewModel.class);
     }
 
     public View view(int id) {
@@ -56,6 +61,6 @@ public abstract class ScreenTest {
 
     public void click(int id) {
         this.view(id).performClick();
-        this.idle(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -23,9 +23,6 @@ import z.d;
 import z.s.b.g;
 import z.s.b.m;
 
-/**
- * Shown while the tunnel is connected: the server and the live speed, with Stop and Rate.
- */
 public final class VpnConnectedFragment extends Fragment {
     public final d viewModel$delegate;
 

@@ -2,9 +2,6 @@ package shared.client.app.model;
 
 import android.graphics.drawable.Drawable;
 
-/**
- * An installed app on the apps screen; selected means it goes through the VPN.
- */
 public final class AppInfo {
     public final String packageName;
     public final String label;

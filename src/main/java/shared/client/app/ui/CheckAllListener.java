@@ -6,9 +6,6 @@ import com.garmelio.vpn.ui.PackageVpnSettingsFragment;
 
 import shared.client.app.model.AppInfo;
 
-/**
- * "Select all": checks or clears every app's box.
- */
 public final class CheckAllListener implements CompoundButton.OnCheckedChangeListener {
     public final PackageVpnSettingsFragment fragment;
 

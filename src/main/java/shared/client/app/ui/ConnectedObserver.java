@@ -6,9 +6,6 @@ import com.garmelio.vpn.ui.RateDialog;
 
 import shared.vpn.core.state.ConnectionState;
 
-/**
- * Closes a rate dialog opened from the connected screen once the tunnel is no longer connected.
- */
 public final class ConnectedObserver<T> implements Observer<T> {
     public final RateDialog dialog;
 

@@ -6,9 +6,6 @@ import com.garmelio.vpn.ui.HomeFragment;
 
 import shared.vpn.core.state.ConnectionState;
 
-/**
- * Keeps Home's power button in step with the model's connection state.
- */
 public final class ConnectionStateObserver<T> implements Observer<T> {
     public final HomeFragment fragment;
 

@@ -7,9 +7,6 @@ import com.garmelio.vpn.ui.PackageVpnSettingsFragment;
 
 import shared.client.app.model.AppInfo;
 
-/**
- * A row's box: sets the row's app in or out of the VPN and greys the label of an app left out.
- */
 public final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PackageVpnSettingsFragment.PackageAdapter.AppViewHolder holder;
 

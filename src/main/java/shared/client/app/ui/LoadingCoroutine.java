@@ -17,9 +17,6 @@ import kotlinx.coroutines.DelayKt;
 
 import shared.client.app.util.CoroutineUtils;
 
-/**
- * The splash's work: waits its delay, selects the first server when none is selected, shows Home.
- */
 public final class LoadingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoadingFragment fragment;
     public final long delayMillis;
@@ -33,19 +30,12 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        switch(this.label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                this.label = 1;
-                if(DelayKt.delay(this.delayMillis, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        ResultKt.throwOnFailure(result);
+        if(this.label == 0) {
+            this.label = 1;
+            if(DelayKt.delay(this.delayMillis, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
         }
 
         MainViewModel model = LoadingFragment.access$getViewModel$p(this.fragment);

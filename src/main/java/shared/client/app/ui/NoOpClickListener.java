@@ -2,9 +2,6 @@ package shared.client.app.ui;
 
 import android.view.View;
 
-/**
- * The power button's listener while connecting: taps do nothing.
- */
 public final class NoOpClickListener implements View.OnClickListener {
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 

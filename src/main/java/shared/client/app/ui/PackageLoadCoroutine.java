@@ -21,9 +21,6 @@ import kotlinx.coroutines.CoroutineScope;
 import shared.client.app.model.AppInfo;
 import shared.vpn.core.Settings;
 
-/**
- * Lists the installed apps other than this one, each checked unless it is in the disabled set.
- */
 public final class PackageLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final PackageVpnSettingsFragment fragment;
 

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-/**
- * Goes back to the screen below, Home.
- */
 public class ReturnHomeClickListener implements View.OnClickListener {
     public final Fragment fragment;
 

@@ -7,9 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.garmelio.vpn.R;
 
-/**
- * Shows the selected server on a screen that has tv_server_name.
- */
 public final class ServerObserver<T> implements Observer<T> {
     public final Fragment fragment;
 

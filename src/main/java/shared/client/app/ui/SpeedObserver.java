@@ -9,9 +9,6 @@ import com.garmelio.vpn.R;
 
 import shared.vpn.core.util.SpeedFormatter;
 
-/**
- * Shows the receive speed, bytes per second, on a screen that has tv_speed.
- */
 public final class SpeedObserver<T> implements Observer<T> {
     public final Fragment fragment;
 

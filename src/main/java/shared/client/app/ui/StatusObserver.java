@@ -7,9 +7,6 @@ import androidx.lifecycle.Observer;
 import com.garmelio.vpn.R;
 import com.garmelio.vpn.ui.HomeFragment;
 
-/**
- * Shows the tunnel's status word on Home.
- */
 public final class StatusObserver<T> implements Observer<T> {
     public final HomeFragment fragment;
 

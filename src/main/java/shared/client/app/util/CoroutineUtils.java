@@ -14,9 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/**
- * Calls with Kotlin's default arguments: a set bit of mask takes the default of that argument.
- */
+// Kotlin's default arguments: a set bit of mask takes that argument's default.
 public final class CoroutineUtils {
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object unused) {
         if((mask & 1) != 0) {

@@ -2,9 +2,7 @@ package shared.vpn.core.util;
 
 import java.util.Locale;
 
-/**
- * Writes a byte count in B, KB, MB or GB, steps of 1024, one decimal above bytes.
- */
+// Steps of 1024, one decimal above bytes.
 public final class SpeedFormatter {
     public static final SpeedFormatter INSTANCE = new SpeedFormatter();
     public static final String[] UNITS = {"KB", "MB", "GB"};

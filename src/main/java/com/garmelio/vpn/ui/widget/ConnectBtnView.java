@@ -9,9 +9,6 @@ import android.view.View;
 
 import com.garmelio.vpn.R;
 
-/**
- * Home's power button: a circle in its state's colour with the state's word on it.
- */
 public final class ConnectBtnView extends View {
     public enum State {
         NotConnected,
