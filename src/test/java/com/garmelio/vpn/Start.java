@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app in Robolectric: taps each of -Dsteps (view ids, shown texts or "back", comma-separated), prints each screen. */
+/** The app in Robolectric: taps each of -Dsteps (view ids, shown texts or "back"), printing each screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends ScreenTest {
     @Test
