@@ -36,6 +36,12 @@ public class PackageVpnSettingsTest extends ScreenTest {
         this.row(0).rootView.performClick();
         this.click(R.id.return_home);
         assertEquals(Set.of("org.example.mail"), Settings.INSTANCE.getDisablePackages());
+        var fragments = this.navHost().getChildFragmentManager();
+        this.nav().navigate(R.id.packageVpnSettingsFragment);
+        fragments.executePendingTransactions();
+        this.nav().popBackStack();
+        fragments.executePendingTransactions();
+        assertEquals(Set.of("org.example.mail"), Settings.INSTANCE.getDisablePackages());
         this.open();
         assertEquals(GREY, this.row(0).packageName.getCurrentTextColor());
         this.nav().popBackStack();

@@ -1,23 +1,17 @@
 package com.garmelio.vpn;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import java.io.FileOutputStream;
-
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The app in Robolectric: taps each of -Dsteps (view ids, shown texts or "back"), printing each screen. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends ScreenTest {
     @Test
-    public void run() throws Exception {
+    public void run() {
         this.start();
         for(String step : ("," + System.getProperty("steps", "")).split(",")) {
             if(step.equals("back")) {
@@ -31,11 +25,6 @@ public class Start extends ScreenTest {
             this.tap(this.root(), screen);
             System.out.println(screen);
         }
-
-        View root = this.root();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
     }
 
     public View root() {

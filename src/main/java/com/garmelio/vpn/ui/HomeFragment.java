@@ -59,6 +59,7 @@ public final class HomeFragment extends Fragment {
     public final d viewModel$delegate;
     public HashMap viewCache;
     public final String tag;
+    public t.a.d backCallback;
     public static final int DEFAULT_STATE;
 
     static {
@@ -124,6 +125,8 @@ public final class HomeFragment extends Fragment {
     @Override 
     public void onDestroyView() {
         super.onDestroyView();
+        // A recreated view's connecting image has to start spinning again.
+        this.isAnimating = false;
         HashMap cache = this.viewCache;
         // Dropping the cached views keeps a recreated view from reusing the old hierarchy.
         if(cache != null) {
@@ -235,7 +238,10 @@ public final class HomeFragment extends Fragment {
                 return z.m.a;
             }
         }
-        a.a(dispatcher, this, false, new FinishOnBackPressed(), 2);
+        // Added once: the fragment's lifecycle removes it at stop and adds it again at start.
+        if(this.backCallback == null) {
+            this.backCallback = a.a(dispatcher, this, false, new FinishOnBackPressed(), 2);
+        }
     }
 
     @Override 

@@ -88,9 +88,13 @@ public final class PackageVpnSettingsFragment extends Fragment {
     @Override 
     public void onStop() {
         super.onStop();
-        // This runs on every stop, including going to the background. The set stores a package
-        // listed twice only once. With every app checked, the saved set is empty and replaces the
-        // old one.
+        // This runs on every stop, including going to the background. Until PackageLoadCoroutine
+        // fills appList there is nothing to save. The set stores a package listed twice only once.
+        // With every app checked, the saved set is empty and replaces the old one.
+        if(this.appList.isEmpty()) {
+            return;
+        }
+
         HashSet<String> disabledPackages = new HashSet<>();
         ArrayList<AppInfo> unselectedApps = new ArrayList<>();
         for(AppInfo app : this.appList) {
