@@ -4,10 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import z.s.b.h;
-
-public final class OwnerProducer extends h<ViewModelStore> implements Function0<ViewModelStore> {
+public final class OwnerProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public OwnerProducer(int id, Fragment fragment) {

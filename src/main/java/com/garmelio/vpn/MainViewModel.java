@@ -2,26 +2,25 @@ package com.garmelio.vpn;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import shared.vpn.core.Settings;
 import shared.vpn.core.state.ConnectionState;
 import shared.vpn.tunnel.VpnTunnel;
 
-import t.p.r;
-
-import z.s.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainViewModel extends ViewModel implements VpnTunnel.Listener {
-    public final r<ConnectionState> connectionState = new r<>(ConnectionState.NotConnect);
-    public final r<String> status = new r<>(ConnectionState.NotConnect.name());
-    public final r<String> selectServer = new r<>(null);
-    public final r<Long> speedInfo = new r<>(0L);
+    public final MutableLiveData<ConnectionState> connectionState = new MutableLiveData<>(ConnectionState.NotConnect);
+    public final MutableLiveData<String> status = new MutableLiveData<>(ConnectionState.NotConnect.name());
+    public final MutableLiveData<String> selectServer = new MutableLiveData<>(null);
+    public final MutableLiveData<Long> speedInfo = new MutableLiveData<>(0L);
     public long maxRecvSpeed;
     public VpnTunnel tunnel;
 
     public final void connect(Context context) {
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.maxRecvSpeed = 0L;
         this.tunnel = new VpnTunnel(this.selectServer.getValue(), Settings.INSTANCE.getDisablePackages(), this);
         this.tunnel.start();

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import shared.client.app.ui.ReturnHomeClickListener;
 import shared.log.core.TraceLog;
 
-import z.s.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutFragment extends Fragment {
     public HashMap viewCache;
@@ -33,11 +33,11 @@ public final class AboutFragment extends Fragment {
 
     @Override 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((ImageView)this.findCachedView(R.id.img_return_home)).setOnClickListener(new ReturnHomeClickListener(this));
         TextView versionView = (TextView)this.findCachedView(R.id.tv_version_name);
-        g.d(versionView, "tv_version_name");
+        Intrinsics.checkNotNullExpressionValue(versionView, "tv_version_name");
         versionView.setText("3.0.010-RELEASE");
     }
 
@@ -66,7 +66,7 @@ public final class AboutFragment extends Fragment {
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         TraceLog.log("fragmentLife onCreateView");
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         return view;

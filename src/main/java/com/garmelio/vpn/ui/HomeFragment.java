@@ -10,8 +10,11 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -21,10 +24,6 @@ import com.garmelio.vpn.ui.widget.ConnectBtnView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import s.a.a.a.a;
-
-import t.i.b.j;
 
 import unnamed.FactoryProducer;
 import unnamed.HomeClickListener;
@@ -40,10 +39,12 @@ import shared.client.app.ui.StatusObserver;
 import shared.client.app.util.CoroutineUtils;
 import shared.log.core.TraceLog;
 
-import z.d;
-import z.s.a.l;
-import z.s.b.g;
-import z.s.b.m;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home screen. The power button switches between an idle image and a spinning connecting image,
@@ -56,10 +57,10 @@ public final class HomeFragment extends Fragment {
     public final ArrayList<PendingItem> pendingItems;
     public final View.OnClickListener powerClickListener;
     public RotateAnimation spinAnimation;
-    public final d viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public HashMap viewCache;
     public final String tag;
-    public t.a.d backCallback;
+    public OnBackPressedCallback backCallback;
     public static final int DEFAULT_STATE;
 
     static {
@@ -68,7 +69,7 @@ public final class HomeFragment extends Fragment {
 
     public HomeFragment() {
         this.tag = "HomeFragment";
-        d viewModelLazy = j.u(this, m.a(MainViewModel.class), new OwnerProducer(2, this), new FactoryProducer(3, this));
+        Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(2, this), new FactoryProducer(3, this));
         this.viewModel$delegate = viewModelLazy;
         this.connectionState = ConnectionState.NotConnect;
         this.pendingItems = new ArrayList<>();
@@ -89,7 +90,7 @@ public final class HomeFragment extends Fragment {
                 int defaultState = HomeFragment.DEFAULT_STATE;
                 MainViewModel model = fragment.getViewModel();
                 Context context = HomeFragment.this.requireContext();
-                g.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Connect first, then switch the button to its connecting look without waiting for
                 // a state update.
                 model.connect(context);
@@ -101,9 +102,9 @@ public final class HomeFragment extends Fragment {
     public static final void access$navigateToVpnConnected(HomeFragment fragment) {
         // While navigationLocked is set, connected-state updates keep the user on this screen.
         if(!fragment.navigationLocked) {
-            g.f(fragment, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(fragment);
-            g.b(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             CoroutineUtils.navigate$default(controller, R.id.action_homeFragment_to_vpnConnectedFragment, null, null, null, 14);
         }
     }
@@ -137,17 +138,17 @@ public final class HomeFragment extends Fragment {
 
     @Override 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.findCachedView(R.id.bg_home_server_bg).setOnClickListener(new HomeClickListener(0, this));
         ((ImageView)this.findCachedView(R.id.img_home_setting)).setOnClickListener(new HomeClickListener(1, this));
         ((ConnectBtnView)this.findCachedView(R.id.img_home_power_button)).setOnClickListener(this.powerClickListener);
         // Each observer gets the view lifecycle owner, which ends at onDestroyView, matching the
         // lifetime of the cached views it updates.
-        this.getViewModel().connectionState.e(this.getViewLifecycleOwner(), new ConnectionStateObserver<>(this));
-        this.getViewModel().selectServer.e(this.getViewLifecycleOwner(), new ServerObserver<>(this));
-        this.getViewModel().status.e(this.getViewLifecycleOwner(), new StatusObserver<>(this));
-        this.getViewModel().speedInfo.e(this.getViewLifecycleOwner(), new SpeedObserver<>(this));
+        this.getViewModel().connectionState.observe(this.getViewLifecycleOwner(), new ConnectionStateObserver<>(this));
+        this.getViewModel().selectServer.observe(this.getViewLifecycleOwner(), new ServerObserver<>(this));
+        this.getViewModel().status.observe(this.getViewLifecycleOwner(), new StatusObserver<>(this));
+        this.getViewModel().speedInfo.observe(this.getViewLifecycleOwner(), new SpeedObserver<>(this));
     }
 
     // Looks a view up by id once and keeps it until the view is destroyed.
@@ -178,12 +179,12 @@ public final class HomeFragment extends Fragment {
 
     public final void showConnectingState() {
         ImageView view = (ImageView)this.findCachedView(R.id.img_home_power_button_img);
-        g.d(view, "img_home_power_button_img");
+        Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_img");
         // Visibility 4 is INVISIBLE. Both images keep their place, so swapping them doesn't shift
         // the layout.
         view.setVisibility(4);
         view = (ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img);
-        g.d(view, "img_home_power_button_connecting_img");
+        Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_connecting_img");
         view.setVisibility(0);
         // isAnimating keeps repeated connecting updates from restarting the spin, which would jump
         // it back to 0°.
@@ -196,10 +197,10 @@ public final class HomeFragment extends Fragment {
 
     public final void showIdleState() {
         ImageView view = (ImageView)this.findCachedView(R.id.img_home_power_button_img);
-        g.d(view, "img_home_power_button_img");
+        Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_img");
         view.setVisibility(0);
         view = (ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img);
-        g.d(view, "img_home_power_button_connecting_img");
+        Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_connecting_img");
         view.setVisibility(4);
         if(this.isAnimating) {
             this.spinAnimation.cancel();
@@ -210,7 +211,7 @@ public final class HomeFragment extends Fragment {
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         TraceLog.log("fragmentLife onCreateView");
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         return view;
@@ -220,27 +221,27 @@ public final class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ComponentActivity activity = this.requireActivity();
-        g.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
-        g.d(dispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         // Pressing back on the home screen closes the activity.
-        final class FinishOnBackPressed extends z.s.b.h implements l<t.a.d, z.m> {
+        final class FinishOnBackPressed extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
             public FinishOnBackPressed() {
                 super(1);
             }
 
             @Override 
-            public z.m e(t.a.d callback) {
-                g.e(callback, "$receiver");
+            public Unit invoke(OnBackPressedCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$receiver");
                 // requireActivity throws if the fragment is no longer attached when back is
                 // pressed.
                 HomeFragment.this.requireActivity().finish();
-                return z.m.a;
+                return Unit.INSTANCE;
             }
         }
         // Added once: the fragment's lifecycle removes it at stop and adds it again at start.
         if(this.backCallback == null) {
-            this.backCallback = a.a(dispatcher, this, false, new FinishOnBackPressed(), 2);
+            this.backCallback = OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new FinishOnBackPressed());
         }
     }
 

@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.garmelio.vpn.MainViewModel;
 import com.garmelio.vpn.R;
 
 import java.util.HashMap;
-
-import t.i.b.j;
-import t.p.n;
 
 import unnamed.FactoryProducer;
 import unnamed.OwnerProducer;
@@ -22,22 +21,22 @@ import shared.client.app.ui.LoadingCoroutine;
 import shared.client.app.util.CoroutineUtils;
 import shared.log.core.TraceLog;
 
-import z.d;
-import z.s.b.g;
-import z.s.b.m;
-import z.t.e;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
 
 /**
  * Splash screen. Its work is done by LoadingCoroutine, which is given a random delay.
  */
 public final class LoadingFragment extends Fragment {
     public HashMap viewCache;
-    public final d viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final String tag;
 
     public LoadingFragment() {
         this.tag = "LoadingFragment";
-        this.viewModel$delegate = j.u(this, m.a(MainViewModel.class), new OwnerProducer(3, this), new FactoryProducer(4, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(3, this), new FactoryProducer(4, this));
     }
 
     /**
@@ -63,10 +62,10 @@ public final class LoadingFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Random loading time between 1.5 and 2.4 seconds.
-        long delayMillis = e.b_3.f(1500L, 2400L);
+        long delayMillis = Random.Default.nextLong(1500L, 2400L);
         // This runs on every resume, so returning to this screen from the background waits and
         // runs the coroutine again.
-        CoroutineUtils.launch$default(n.a(this), null, null, new LoadingCoroutine(this, delayMillis, null), 3, null);
+        CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadingCoroutine(this, delayMillis, null), 3, null);
     }
 
     // Looks a view up by id once and keeps it until the view is destroyed.
@@ -92,7 +91,7 @@ public final class LoadingFragment extends Fragment {
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         TraceLog.log("fragmentLife onCreateView");
         View view = inflater.inflate(R.layout.fragment_loading, container, false);
         return view;

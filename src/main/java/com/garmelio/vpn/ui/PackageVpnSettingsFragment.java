@@ -1,9 +1,5 @@
 package com.garmelio.vpn.ui;
 
-import a0.a.a0_2;
-import a0.a.r0;
-import a0.a.z2.o;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -16,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmelio.vpn.MainViewModel;
@@ -26,8 +25,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-
-import t.i.b.j;
 
 import unnamed.FactoryProducer;
 import unnamed.ItemClickListener;
@@ -43,9 +40,11 @@ import shared.client.app.ui.PackageLoadCoroutine;
 import shared.client.app.util.CoroutineUtils;
 import shared.log.core.TraceLog;
 
-import z.d;
-import z.s.b.g;
-import z.s.b.m;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists apps (AppInfo) with a VPN checkbox each. Unchecked apps are stored as packages excluded
@@ -55,10 +54,10 @@ public final class PackageVpnSettingsFragment extends Fragment {
     public ArrayList<AppInfo> appList;
     public RecyclerView recyclerView;
     public HashMap viewCache;
-    public final d viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public PackageVpnSettingsFragment() {
-        d viewModelLazy = j.u(this, m.a(MainViewModel.class), new OwnerProducer(4, this), new FactoryProducer(5, this));
+        Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(4, this), new FactoryProducer(5, this));
         this.viewModel$delegate = viewModelLazy;
         this.appList = new ArrayList<>();
     }
@@ -67,7 +66,7 @@ public final class PackageVpnSettingsFragment extends Fragment {
         RecyclerView view = this.recyclerView;
         // Throws instead of returning null if read before onViewCreated assigns the list.
         if(view == null) {
-            g.k("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
@@ -108,22 +107,22 @@ public final class PackageVpnSettingsFragment extends Fragment {
         }
 
         Objects.requireNonNull((MainViewModel)this.viewModel$delegate.getValue());
-        g.e(disabledPackages, "list");
+        Intrinsics.checkNotNullParameter(disabledPackages, "list");
         Settings settings = Settings.INSTANCE;
-        g.e(disabledPackages, "list");
+        Intrinsics.checkNotNullParameter(disabledPackages, "list");
         // Any reader of the disabled list must use this same key.
         String key = "disable_vpn_packages";
-        g.e(disabledPackages, "list");
+        Intrinsics.checkNotNullParameter(disabledPackages, "list");
         SharedPreferences preferences = PreferenceStore.sharedPreferences;
         // PreferenceStore must have set sharedPreferences before this screen stops, or this
         // throws.
         if(preferences == null) {
-            g.k("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
 
         SharedPreferences.Editor editor = preferences.edit();
-        g.b(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putStringSet(key, disabledPackages);
         // commit writes before returning, unlike apply, so the set is stored by the time onStop
         // ends.
@@ -132,16 +131,16 @@ public final class PackageVpnSettingsFragment extends Fragment {
 
     @Override 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((ImageView)this.findCachedView(R.id.return_home)).setOnClickListener(new BackClickListener(this));
         RecyclerView listView = (RecyclerView)this.findCachedView(R.id.list);
-        g.d(listView, "list");
+        Intrinsics.checkNotNullExpressionValue(listView, "list");
         // Assigned before the loader is launched, since getRecyclerView throws until it is set.
         this.recyclerView = listView;
-        t.p.g lifecycleScope = t.p.n.a(this);
-        a0_2 dispatcher = r0.a;
-        CoroutineUtils.launch$default(lifecycleScope, o.b_3, null, new PackageLoadCoroutine(this, null), 2, null);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineUtils.launch$default(lifecycleScope, Dispatchers.getMain(), null, new PackageLoadCoroutine(this, null), 2, null);
         ((CheckBox)this.findCachedView(R.id.checkbox_select_all)).setOnCheckedChangeListener(new CheckAllListener(this));
     }
 
@@ -168,7 +167,7 @@ public final class PackageVpnSettingsFragment extends Fragment {
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_package_vpn_settings, container, false);
         return view;
     }
@@ -188,8 +187,8 @@ public final class PackageVpnSettingsFragment extends Fragment {
          */
         public PackageAdapter(Context context, List<AppInfo> appList) {
             super();
-            g.e(context, "context");
-            g.e(appList, "appList");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(appList, "appList");
             this.context = context;
             this.apps = appList;
         }
@@ -202,19 +201,19 @@ public final class PackageVpnSettingsFragment extends Fragment {
         @Override 
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AppViewHolder holder = (AppViewHolder)viewHolder;
-            g.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             TraceLog.log("onBindViewHolder " + position);
             AppInfo app = this.apps.get(position);
             // The tag lets the row's click listener reach the bound AppInfo.
             holder.rootView.setTag(app);
             CheckBox checkbox = holder.checkbox;
-            g.d(checkbox, "holder.checkbox_use_vpn");
+            Intrinsics.checkNotNullExpressionValue(checkbox, "holder.checkbox_use_vpn");
             // The checkbox listener is already attached, so this call fires it whenever the
             // recycled box held the other value.
             checkbox.setChecked(app.selected);
             holder.icon.setImageDrawable(app.icon);
             TextView nameView = holder.packageName;
-            g.d(nameView, "holder.tv_package_name");
+            Intrinsics.checkNotNullExpressionValue(nameView, "holder.tv_package_name");
             nameView.setText(app.label);
             if(!app.selected) {
                 // Half-transparent grey (alpha 128 of 255) marks apps left out of the VPN.
@@ -226,11 +225,11 @@ public final class PackageVpnSettingsFragment extends Fragment {
 
         @Override 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            g.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // With attachToRoot false, RecyclerView adds the row itself. The parent only supplies
             // layout params.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_package_setting_list_item, parent, false);
-            g.d(view, "LayoutInflater.from(pare\u2026list_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026list_item, parent, false)");
             return new AppViewHolder(view);
         }
 
@@ -242,7 +241,7 @@ public final class PackageVpnSettingsFragment extends Fragment {
 
             public AppViewHolder(View mView) {
                 super(mView);
-                g.e(mView, "mView");
+                Intrinsics.checkNotNullParameter(mView, "mView");
                 this.rootView = mView;
                 View child = mView.findViewById(R.id.checkbox_use_vpn);
                 this.checkbox = (CheckBox)child;

@@ -10,15 +10,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garmelio.vpn.MainViewModel;
 import com.garmelio.vpn.R;
 
 import java.util.HashMap;
-
-import t.i.b.j;
-import t.m.b.d;
 
 import unnamed.DialogClickListener;
 import unnamed.FactoryProducer;
@@ -28,21 +28,22 @@ import shared.vpn.core.util.SpeedFormatter;
 import shared.client.app.analytics.AnalyticsHolder;
 import shared.client.app.ui.ConnectedObserver;
 
-import z.s.b.g;
-import z.s.b.m;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen rating prompt. The arguments "from", "max_recv_speed" and "from_connected" select
  * what it shows.
  */
-public final class RateDialog extends d {
+public final class RateDialog extends DialogFragment {
     public HashMap viewCache;
     public String fromSource;
     public long maxRecvSpeed;
-    public final z.d viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public RateDialog() {
-        z.d viewModelLazy = j.u(this, m.a(MainViewModel.class), new OwnerProducer(5, this), new FactoryProducer(6, this));
+        Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(5, this), new FactoryProducer(6, this));
         this.viewModel$delegate = viewModelLazy;
         this.fromSource = "";
         // These defaults hold only until onResume reads the arguments.
@@ -82,30 +83,30 @@ public final class RateDialog extends d {
 
         this.maxRecvSpeed = maxSpeed;
         String source = this.fromSource;
-        g.e(source, "from");
+        Intrinsics.checkNotNullParameter(source, "from");
         Bundle params = new Bundle();
         params.putString("from", source);
         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         // AnalyticsHolder must be set up before the dialog resumes, or this throws. The event is
         // logged again on every resume.
         if(analytics == null) {
-            g.k("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
 
         analytics.logEvent("rate_dialog_show", params);
         TextView speedView;
-        if(g.a(this.fromSource, "stop")) {
+        if(Intrinsics.areEqual(this.fromSource, "stop")) {
             speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
-            g.d(speedView, "tv_max_speed_text");
+            Intrinsics.checkNotNullExpressionValue(speedView, "tv_max_speed_text");
             speedView.setVisibility(0);
             String text = "Max Speed > " + SpeedFormatter.INSTANCE.format(this.maxRecvSpeed) + "/s";
             speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
-            g.d(speedView, "tv_max_speed_text");
+            Intrinsics.checkNotNullExpressionValue(speedView, "tv_max_speed_text");
             speedView.setText(text);
         } else {
             speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
-            g.d(speedView, "tv_max_speed_text");
+            Intrinsics.checkNotNullExpressionValue(speedView, "tv_max_speed_text");
             // 4 is INVISIBLE, so the speed line keeps its space and the layout doesn't change with
             // the source.
             speedView.setVisibility(4);
@@ -115,7 +116,7 @@ public final class RateDialog extends d {
 
     @Override 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((MaterialButton)this.findCachedView(R.id.btn_rate_dialog_go)).setOnClickListener(new DialogClickListener(0, this));
         ((MaterialButton)this.findCachedView(R.id.btn_rate_dialog_cancel)).setOnClickListener(new DialogClickListener(1, this));
@@ -124,7 +125,7 @@ public final class RateDialog extends d {
             // getBoolean defaults to false, so without this argument no status observer is added.
             boolean fromConnected = arguments.getBoolean("from_connected");
             if(fromConnected) {
-                ((MainViewModel)this.viewModel$delegate.getValue()).status.e(this.getViewLifecycleOwner(), new ConnectedObserver<>(this));
+                ((MainViewModel)this.viewModel$delegate.getValue()).status.observe(this.getViewLifecycleOwner(), new ConnectedObserver<>(this));
             }
         }
 
@@ -171,7 +172,7 @@ public final class RateDialog extends d {
     @Override 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        g.d(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         // Neither back nor a touch outside the dialog closes it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -187,7 +188,7 @@ public final class RateDialog extends d {
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_rate_dialog, container, false);
         return view;
     }

@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.garmelio.vpn.MainViewModel;
 import com.garmelio.vpn.R;
-
-import t.i.b.j;
 
 import unnamed.ConnectedClickListener;
 import unnamed.FactoryProducer;
@@ -19,15 +18,15 @@ import unnamed.OwnerProducer;
 import shared.client.app.ui.ServerObserver;
 import shared.client.app.ui.SpeedObserver;
 
-import z.d;
-import z.s.b.g;
-import z.s.b.m;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class VpnConnectedFragment extends Fragment {
-    public final d viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public VpnConnectedFragment() {
-        this.viewModel$delegate = j.u(this, m.a(MainViewModel.class), new OwnerProducer(6, this), new FactoryProducer(7, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(6, this), new FactoryProducer(7, this));
     }
 
     public final MainViewModel getViewModel() {
@@ -36,17 +35,17 @@ public final class VpnConnectedFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_connected_stop).setOnClickListener(new ConnectedClickListener(0, this));
         view.findViewById(R.id.btn_connected_rate).setOnClickListener(new ConnectedClickListener(1, this));
-        this.getViewModel().selectServer.e(this.getViewLifecycleOwner(), new ServerObserver<>(this));
-        this.getViewModel().speedInfo.e(this.getViewLifecycleOwner(), new SpeedObserver<>(this));
+        this.getViewModel().selectServer.observe(this.getViewLifecycleOwner(), new ServerObserver<>(this));
+        this.getViewModel().speedInfo.observe(this.getViewLifecycleOwner(), new SpeedObserver<>(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_vpn_connected, container, false);
     }
 }
