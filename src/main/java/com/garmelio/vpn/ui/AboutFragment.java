@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,9 +23,8 @@ public final class AboutFragment extends Fragment {
     @Override 
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -35,7 +33,7 @@ public final class AboutFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ImageView)this.findCachedView(R.id.img_return_home)).setOnClickListener(new ReturnHomeClickListener(this));
+        this.findCachedView(R.id.img_return_home).setOnClickListener(new ReturnHomeClickListener(this));
         TextView versionView = (TextView)this.findCachedView(R.id.tv_version_name);
         Intrinsics.checkNotNullExpressionValue(versionView, "tv_version_name");
         versionView.setText("3.0.010-RELEASE");
@@ -49,9 +47,8 @@ public final class AboutFragment extends Fragment {
             this.viewCache = new HashMap();
         }
 
-        View cached = (View)this.viewCache.get(id);
-        View view = cached;
-        if(cached == null) {
+        View view = (View)this.viewCache.get(id);
+        if(view == null) {
             view = this.getView();
             if(view == null) {
                 return null;
@@ -68,8 +65,7 @@ public final class AboutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TraceLog.log("fragmentLife onCreateView");
-        View view = inflater.inflate(R.layout.fragment_about, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_about, container, false);
     }
 
     @Override 

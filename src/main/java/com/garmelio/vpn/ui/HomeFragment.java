@@ -61,16 +61,11 @@ public final class HomeFragment extends Fragment {
     public HashMap viewCache;
     public final String tag;
     public OnBackPressedCallback backCallback;
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public static final int DEFAULT_STATE = 0;
 
     public HomeFragment() {
         this.tag = "HomeFragment";
-        Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(2, this), new FactoryProducer(3, this));
-        this.viewModel$delegate = viewModelLazy;
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(2, this), new FactoryProducer(3, this));
         this.connectionState = ConnectionState.NotConnect;
         this.pendingItems = new ArrayList<>();
         // Pivot type 1 is relative to the view itself, so 0.5/0.5 spins it about its centre, one
@@ -86,9 +81,7 @@ public final class HomeFragment extends Fragment {
         this.powerClickListener = new View.OnClickListener() {
             @Override 
             public final void onClick(View v) {
-                HomeFragment fragment = HomeFragment.this;
-                int defaultState = HomeFragment.DEFAULT_STATE;
-                MainViewModel model = fragment.getViewModel();
+                MainViewModel model = HomeFragment.this.getViewModel();
                 Context context = HomeFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Connect first, then switch the button to its connecting look without waiting for
@@ -110,7 +103,7 @@ public final class HomeFragment extends Fragment {
     }
 
     public static final void access$showConnecting(HomeFragment fragment) {
-        ((ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button)).setOnClickListener(NoOpClickListener.INSTANCE);
+        fragment.findCachedView(R.id.img_home_power_button).setOnClickListener(NoOpClickListener.INSTANCE);
         ConnectBtnView button = (ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button);
         button.progress = 1.0F;
         button.state = ConnectBtnView.State.Connecting;
@@ -118,7 +111,7 @@ public final class HomeFragment extends Fragment {
     }
 
     public static final void access$showNotConnected(HomeFragment fragment) {
-        ((ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button)).setOnClickListener(fragment.powerClickListener);
+        fragment.findCachedView(R.id.img_home_power_button).setOnClickListener(fragment.powerClickListener);
         ((ConnectBtnView)fragment.findCachedView(R.id.img_home_power_button)).state = ConnectBtnView.State.NotConnected;
         fragment.showIdleState();
     }
@@ -128,10 +121,9 @@ public final class HomeFragment extends Fragment {
         super.onDestroyView();
         // A recreated view's connecting image has to start spinning again.
         this.isAnimating = false;
-        HashMap cache = this.viewCache;
         // Dropping the cached views keeps a recreated view from reusing the old hierarchy.
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -141,8 +133,8 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.findCachedView(R.id.bg_home_server_bg).setOnClickListener(new HomeClickListener(0, this));
-        ((ImageView)this.findCachedView(R.id.img_home_setting)).setOnClickListener(new HomeClickListener(1, this));
-        ((ConnectBtnView)this.findCachedView(R.id.img_home_power_button)).setOnClickListener(this.powerClickListener);
+        this.findCachedView(R.id.img_home_setting).setOnClickListener(new HomeClickListener(1, this));
+        this.findCachedView(R.id.img_home_power_button).setOnClickListener(this.powerClickListener);
         // Each observer gets the view lifecycle owner, which ends at onDestroyView, matching the
         // lifetime of the cached views it updates.
         this.getViewModel().connectionState.observe(this.getViewLifecycleOwner(), new ConnectionStateObserver<>(this));
@@ -157,9 +149,8 @@ public final class HomeFragment extends Fragment {
             this.viewCache = new HashMap();
         }
 
-        View cached = (View)this.viewCache.get(id);
-        View view = cached;
-        if(cached == null) {
+        View view = (View)this.viewCache.get(id);
+        if(view == null) {
             view = this.getView();
             if(view == null) {
                 return null;
@@ -189,7 +180,7 @@ public final class HomeFragment extends Fragment {
         // isAnimating keeps repeated connecting updates from restarting the spin, which would jump
         // it back to 0°.
         if(!this.isAnimating) {
-            ((ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img)).startAnimation(this.spinAnimation);
+            this.findCachedView(R.id.img_home_power_button_connecting_img).startAnimation(this.spinAnimation);
             this.isAnimating = true;
         }
 
@@ -213,8 +204,7 @@ public final class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TraceLog.log("fragmentLife onCreateView");
-        View view = inflater.inflate(R.layout.fragment_home, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override 

@@ -51,9 +51,8 @@ public final class LoadingFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping the cached views keeps a recreated view from reusing the old hierarchy.
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -74,9 +73,8 @@ public final class LoadingFragment extends Fragment {
             this.viewCache = new HashMap();
         }
 
-        View cached = (View)this.viewCache.get(id);
-        View view = cached;
-        if(cached == null) {
+        View view = (View)this.viewCache.get(id);
+        if(view == null) {
             view = this.getView();
             if(view == null) {
                 return null;
@@ -93,8 +91,7 @@ public final class LoadingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TraceLog.log("fragmentLife onCreateView");
-        View view = inflater.inflate(R.layout.fragment_loading, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_loading, container, false);
     }
 
     @Override 

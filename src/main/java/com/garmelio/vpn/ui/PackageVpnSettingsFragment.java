@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,6 @@ import unnamed.FactoryProducer;
 import unnamed.ItemClickListener;
 import unnamed.OwnerProducer;
 
-import shared.vpn.core.Settings;
 import shared.vpn.core.prefs.PreferenceStore;
 import shared.client.app.model.AppInfo;
 import shared.client.app.ui.BackClickListener;
@@ -43,7 +41,6 @@ import shared.log.core.TraceLog;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -57,8 +54,7 @@ public final class PackageVpnSettingsFragment extends Fragment {
     public final Lazy viewModel$delegate;
 
     public PackageVpnSettingsFragment() {
-        Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(4, this), new FactoryProducer(5, this));
-        this.viewModel$delegate = viewModelLazy;
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(4, this), new FactoryProducer(5, this));
         this.appList = new ArrayList<>();
     }
 
@@ -76,9 +72,8 @@ public final class PackageVpnSettingsFragment extends Fragment {
     @Override 
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -106,13 +101,10 @@ public final class PackageVpnSettingsFragment extends Fragment {
             disabledPackages.add(app.packageName);
         }
 
-        Objects.requireNonNull((MainViewModel)this.viewModel$delegate.getValue());
-        Intrinsics.checkNotNullParameter(disabledPackages, "list");
-        Settings settings = Settings.INSTANCE;
+        Objects.requireNonNull(this.viewModel$delegate.getValue());
         Intrinsics.checkNotNullParameter(disabledPackages, "list");
         // Any reader of the disabled list must use this same key.
         String key = "disable_vpn_packages";
-        Intrinsics.checkNotNullParameter(disabledPackages, "list");
         SharedPreferences preferences = PreferenceStore.sharedPreferences;
         // PreferenceStore must have set sharedPreferences before this screen stops, or this
         // throws.
@@ -133,14 +125,12 @@ public final class PackageVpnSettingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ImageView)this.findCachedView(R.id.return_home)).setOnClickListener(new BackClickListener(this));
+        this.findCachedView(R.id.return_home).setOnClickListener(new BackClickListener(this));
         RecyclerView listView = (RecyclerView)this.findCachedView(R.id.list);
         Intrinsics.checkNotNullExpressionValue(listView, "list");
         // Assigned before the loader is launched, since getRecyclerView throws until it is set.
         this.recyclerView = listView;
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        CoroutineUtils.launch$default(lifecycleScope, Dispatchers.getMain(), null, new PackageLoadCoroutine(this, null), 2, null);
+        CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), null, new PackageLoadCoroutine(this, null), 2, null);
         ((CheckBox)this.findCachedView(R.id.checkbox_select_all)).setOnCheckedChangeListener(new CheckAllListener(this));
     }
 
@@ -150,9 +140,8 @@ public final class PackageVpnSettingsFragment extends Fragment {
             this.viewCache = new HashMap();
         }
 
-        View cached = (View)this.viewCache.get(id);
-        View view = cached;
-        if(cached == null) {
+        View view = (View)this.viewCache.get(id);
+        if(view == null) {
             view = this.getView();
             if(view == null) {
                 return null;
@@ -168,8 +157,7 @@ public final class PackageVpnSettingsFragment extends Fragment {
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_package_vpn_settings, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_package_vpn_settings, container, false);
     }
 
     @Override 
@@ -217,8 +205,7 @@ public final class PackageVpnSettingsFragment extends Fragment {
             nameView.setText(app.label);
             if(!app.selected) {
                 // Half-transparent grey (alpha 128 of 255) marks apps left out of the VPN.
-                int color = Color.argb(128, 128, 128, 128);
-                holder.packageName.setTextColor(color);
+                holder.packageName.setTextColor(Color.argb(128, 128, 128, 128));
             }
 
         }
@@ -243,12 +230,9 @@ public final class PackageVpnSettingsFragment extends Fragment {
                 super(mView);
                 Intrinsics.checkNotNullParameter(mView, "mView");
                 this.rootView = mView;
-                View child = mView.findViewById(R.id.checkbox_use_vpn);
-                this.checkbox = (CheckBox)child;
-                child = mView.findViewById(R.id.img_app_icon);
-                this.icon = (ImageView)child;
-                child = mView.findViewById(R.id.tv_package_name);
-                this.packageName = (TextView)child;
+                this.checkbox = mView.findViewById(R.id.checkbox_use_vpn);
+                this.icon = mView.findViewById(R.id.img_app_icon);
+                this.packageName = mView.findViewById(R.id.tv_package_name);
                 // Listeners are attached once per holder, not per bind, so they must find their
                 // item through the holder or the row tag.
                 this.checkbox.setOnCheckedChangeListener(new ItemCheckListener(this));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garmelio.vpn.MainViewModel;
 import com.garmelio.vpn.R;
@@ -43,8 +42,7 @@ public final class RateDialog extends DialogFragment {
     public final Lazy viewModel$delegate;
 
     public RateDialog() {
-        Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(5, this), new FactoryProducer(6, this));
-        this.viewModel$delegate = viewModelLazy;
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(5, this), new FactoryProducer(6, this));
         this.fromSource = "";
         // These defaults hold only until onResume reads the arguments.
         this.maxRecvSpeed = 200000L;
@@ -53,9 +51,8 @@ public final class RateDialog extends DialogFragment {
     @Override 
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cache = this.viewCache;
-        if(cache != null) {
-            cache.clear();
+        if(this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -118,8 +115,8 @@ public final class RateDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((MaterialButton)this.findCachedView(R.id.btn_rate_dialog_go)).setOnClickListener(new DialogClickListener(0, this));
-        ((MaterialButton)this.findCachedView(R.id.btn_rate_dialog_cancel)).setOnClickListener(new DialogClickListener(1, this));
+        this.findCachedView(R.id.btn_rate_dialog_go).setOnClickListener(new DialogClickListener(0, this));
+        this.findCachedView(R.id.btn_rate_dialog_cancel).setOnClickListener(new DialogClickListener(1, this));
         Bundle arguments = this.getArguments();
         if(arguments != null) {
             // getBoolean defaults to false, so without this argument no status observer is added.
@@ -137,9 +134,8 @@ public final class RateDialog extends DialogFragment {
             this.viewCache = new HashMap();
         }
 
-        View cached = (View)this.viewCache.get(id);
-        View view = cached;
-        if(cached == null) {
+        View view = (View)this.viewCache.get(id);
+        if(view == null) {
             view = this.getView();
             if(view == null) {
                 return null;
@@ -189,8 +185,7 @@ public final class RateDialog extends DialogFragment {
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_rate_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_rate_dialog, container, false);
     }
 
     @Override 
