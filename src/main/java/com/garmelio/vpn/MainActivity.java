@@ -13,7 +13,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, which may restore screens that read them.
-        PreferenceStore.sharedPreferences = this.getSharedPreferences("vpn_settings", 0);
+        PreferenceStore.sharedPreferences = this.getSharedPreferences("vpn_settings", MODE_PRIVATE);
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);

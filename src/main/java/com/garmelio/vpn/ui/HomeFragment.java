@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -68,15 +69,15 @@ public final class HomeFragment extends Fragment {
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(2, this), new FactoryProducer(3, this));
         this.connectionState = ConnectionState.NotConnect;
         this.pendingItems = new ArrayList<>();
-        // Pivot type 1 is relative to the view itself, so 0.5/0.5 spins it about its centre, one
-        // full turn every 2000 ms.
-        RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        // A pivot at 0.5/0.5 of the view itself spins it about its centre, one full turn every
+        // 2000 ms.
+        RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setDuration(2000L);
         animation.setInterpolator(new LinearInterpolator());
-        // -1 repeats forever and mode 1 restarts from 0°, so with the linear interpolator the spin
-        // never pauses. It ends only through cancel in showIdleState.
-        animation.setRepeatCount(-1);
-        animation.setRepeatMode(1);
+        // Each repeat restarts from 0°, so with the linear interpolator the spin never pauses. It
+        // ends only through cancel in showIdleState.
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.RESTART);
         this.spinAnimation = animation;
         this.powerClickListener = new View.OnClickListener() {
             @Override 
@@ -171,12 +172,12 @@ public final class HomeFragment extends Fragment {
     public final void showConnectingState() {
         ImageView view = (ImageView)this.findCachedView(R.id.img_home_power_button_img);
         Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_img");
-        // Visibility 4 is INVISIBLE. Both images keep their place, so swapping them doesn't shift
-        // the layout.
-        view.setVisibility(4);
+        // INVISIBLE, not GONE: both images keep their place, so swapping them doesn't shift the
+        // layout.
+        view.setVisibility(View.INVISIBLE);
         view = (ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img);
         Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_connecting_img");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // isAnimating keeps repeated connecting updates from restarting the spin, which would jump
         // it back to 0°.
         if(!this.isAnimating) {
@@ -189,10 +190,10 @@ public final class HomeFragment extends Fragment {
     public final void showIdleState() {
         ImageView view = (ImageView)this.findCachedView(R.id.img_home_power_button_img);
         Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_img");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (ImageView)this.findCachedView(R.id.img_home_power_button_connecting_img);
         Intrinsics.checkNotNullExpressionValue(view, "img_home_power_button_connecting_img");
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         if(this.isAnimating) {
             this.spinAnimation.cancel();
             this.isAnimating = false;

@@ -1,6 +1,7 @@
 package com.garmelio.vpn.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,7 +97,7 @@ public final class RateDialog extends DialogFragment {
         if(Intrinsics.areEqual(this.fromSource, "stop")) {
             speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
             Intrinsics.checkNotNullExpressionValue(speedView, "tv_max_speed_text");
-            speedView.setVisibility(0);
+            speedView.setVisibility(View.VISIBLE);
             String text = "Max Speed > " + SpeedFormatter.INSTANCE.format(this.maxRecvSpeed) + "/s";
             speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
             Intrinsics.checkNotNullExpressionValue(speedView, "tv_max_speed_text");
@@ -104,9 +105,8 @@ public final class RateDialog extends DialogFragment {
         } else {
             speedView = (TextView)this.findCachedView(R.id.tv_max_speed_text);
             Intrinsics.checkNotNullExpressionValue(speedView, "tv_max_speed_text");
-            // 4 is INVISIBLE, so the speed line keeps its space and the layout doesn't change with
-            // the source.
-            speedView.setVisibility(4);
+            // INVISIBLE keeps the speed line's space, so the layout doesn't change with the source.
+            speedView.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -174,9 +174,9 @@ public final class RateDialog extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         if(window != null) {
-            // Feature 1 is FEATURE_NO_TITLE. It must be requested before content is set, so it
-            // goes here rather than in onStart.
-            window.requestFeature(1);
+            // A feature must be requested before content is set, so it goes here rather than in
+            // onStart.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         return dialog;
@@ -195,9 +195,8 @@ public final class RateDialog extends DialogFragment {
         if(dialog != null) {
             Window window = dialog.getWindow();
             if(window != null) {
-                // -1 is MATCH_PARENT for width and height. This is set after super.onStart, when
-                // the dialog window is shown.
-                window.setLayout(-1, -1);
+                // This is set after super.onStart, when the dialog window is shown.
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             }
         }
 
@@ -207,7 +206,7 @@ public final class RateDialog extends DialogFragment {
             if(window != null) {
                 // A transparent background removes the default dialog frame so the layout's own
                 // background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
